@@ -1,0 +1,11 @@
+/* Stand-in for the EJS library's ControlPanel, written from this program's calls. */
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JPanel;
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlPanel extends ControlElement {
+  private final JPanel panel = new JPanel();
+
+  @Override public Object getObject() { return panel; }
+}
