@@ -53,7 +53,8 @@ public class ControlDrawingPanel3D extends ControlElement {
     z -= getNumber("cameraFocusZ", 0);
     double right = -x * Math.sin(azimuth) + y * Math.cos(azimuth);
     double up = -Math.sin(altitude) * (x * Math.cos(azimuth) + y * Math.sin(azimuth)) + z * Math.cos(altitude);
-    return new double[] {panel.getWidth() / 2.0 + getScale() * right, panel.getHeight() / 2.0 - getScale() * up};
+    double scale = getScale();
+    return new double[] {panel.getWidth() / 2.0 + scale * right, panel.getHeight() / 2.0 - scale * up};
   }
 
   /** Paints again; the repaint is queued, so it comes after the children have updated. */
