@@ -29,9 +29,12 @@ public class ControlAnalyticVectorField3D extends ControlElement3D {
     control.getValues().forEach((name, value) -> { if (value instanceof Double) variables.put(name, (Double) value); });
     String[] names = new String[3];
     int[] counts = new int[3];
+    double[] minimum = new double[3], spacing = new double[3];
     for (int axis = 0; axis < 3; axis++) {
       names[axis] = getProperty("variable" + (axis + 1));
       counts[axis] = (int) getNumber("points" + (axis + 1), 1);
+      minimum[axis] = getNumber("minimum" + AXES[axis], -1);
+      spacing[axis] = counts[axis] < 2 ? 0 : (getNumber("maximum" + AXES[axis], 1) - minimum[axis]) / (counts[axis] - 1);
       variables.put(names[axis], 0.0);
     }
     Expression[] components = new Expression[3];
@@ -44,8 +47,7 @@ public class ControlAnalyticVectorField3D extends ControlElement3D {
       int[] step = {index / (counts[1] * counts[2]), index / counts[2] % counts[1], index % counts[2]};
       points[index] = new double[3];
       for (int axis = 0; axis < 3; axis++) {
-        double minimum = getNumber("minimum" + AXES[axis], -1), maximum = getNumber("maximum" + AXES[axis], 1);
-        points[index][axis] = counts[axis] < 2 ? minimum : minimum + step[axis] * (maximum - minimum) / (counts[axis] - 1);
+        points[index][axis] = minimum[axis] + step[axis] * spacing[axis];
         variables.put(names[axis], points[index][axis]);
       }
       vectors[index] = new double[3];
