@@ -189,8 +189,7 @@ public class campo_3D_2cargas extends Model {
 	public void _externalGetValues(boolean _fromReset, org.colos.ejs.library.external.ExternalApp _theApp) { }
 	public void _setPageEnabled(String pageName, boolean enabled) {
 		// No pages exist, so every call prints the warning.
-		boolean found=false;;
-		if (!found) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
+		System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
 	}
 
 
@@ -208,10 +207,10 @@ public class campo_3D_2cargas extends Model {
 
 	// Method to implement action Actions
 	public void _method_for_botonDosEstados_3D_actionOn() {
-		{ igual_signo(); };
+		igual_signo();
 	}
 	public void _method_for_botonDosEstados_3D_actionOff() {
-		{ diferente_signo(); };
+		diferente_signo();
 	}
 	public void _method_for_btn_ini_action() {
 		// Goes back to the opposite-sign state through _resetModel (q=1).
